@@ -172,7 +172,7 @@ public class ICOSMusicPlayer {
 	}
 	
 	
-	private String getMediaInfo(String FileName,int Get_Type)
+	private String getMediaInfo(String FileName,int Get_Type) throws IOException
 	{
 		MediaMetadataRetriever mmR = new MediaMetadataRetriever();
 		
