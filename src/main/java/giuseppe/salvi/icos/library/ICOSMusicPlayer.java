@@ -60,9 +60,9 @@ public class ICOSMusicPlayer {
 	{
 		
 		mediaPlayer = new MediaPlayer();
-		// Only the suffix is lower-cased and the event name keeps its case, e.g. "Player" gives
-		// "Player_complete".
-		eventName =(EventName) + "_Complete".toLowerCase(BA.cul);
+		// The whole name is lower-cased, as subs are found by their lower-case names, e.g. "Player"
+		// gives "player_complete".
+		eventName =(EventName + "_Complete").toLowerCase(BA.cul);
 	    
 		// The completion listener is attached only when the matching sub exists, so otherwise
 		// nothing is raised at the end of the media.
