@@ -21,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the app in Robolectric as the launcher does (create, start, resume, visible), lets the
  * main looper run main's layout poll, and writes a picture of the window to target/screen.png.
- * Not part of the test run: mvn test -Dtest=Start
+ * The device is a landscape tablet, as main asks for landscape. Not part of the test run:
+ * mvn -B -q test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
