@@ -41,6 +41,11 @@ public class MediaPlayerWrapper {
 			player.stop();
 	}
 
+	/** Frees the player; it plays no more. */
+	public void Release() {
+		player.release();
+	}
+
 	public void setLooping(boolean looping) {
 		player.setLooping(looping);
 	}

@@ -208,6 +208,11 @@ public class main extends Activity implements B4AActivity{
         super.onDestroy();
 		// This clears previousOne no matter which instance it points at.
 		previousOne = null;
+		// This instance's players are released with it, so a looping clip neither plays on out of
+		// reach nor beside a new instance's players. They are null if no layout came first.
+		for (anywheresoftware.b4a.objects.MediaPlayerWrapper mp : new anywheresoftware.b4a.objects.MediaPlayerWrapper[] {_mpdrum, _mpsinto, _mpchange, _mpeffects, _mpscratch, _mp8, _mp9, _mp10})
+			if (mp != null)
+				mp.Release();
     }
 	@Override
 	public void onResume() {

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.media.MediaPlayer;
 import android.view.KeyEvent;
 import android.widget.Spinner;
 
@@ -21,6 +23,7 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Pause, resume and re-creation as Android drives them, through main's own code. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,10 +55,13 @@ public class LifecycleTest {
 	}
 
 	@Test
-	public void reCreationShowsNoSecondNotice() {
+	public void reCreationShowsNoSecondNoticeAndReleasesTheOldPlayers() {
 		ActivityController<main> controller = App.start();
+		App.pick(controller.get(), "spdrum", "DRUM");
+		MediaPlayer drum = App.player(controller.get(), "_mpdrum");
 		controller.recreate();
 		App.idle();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(drum).getState());
 		assertEquals(1, ShadowDialog.getShownDialogs().size());
 		assertSame(App.view(controller.get(), "spchange"), App.bound(controller.get(), "spchange"));
 	}

@@ -47,6 +47,7 @@ public class ICOSMusicPlayer {
 	protected MediaPlayer mediaPlayer;
 	protected MediaMetadataRetriever md;
 	private String eventName;
+	private MediaPlayer.OnCompletionListener completionListener;
 	private static NumberFormat numberFormat;
 	
 	/**
@@ -67,7 +68,7 @@ public class ICOSMusicPlayer {
 		// The completion listener is attached only when the matching sub exists, so otherwise
 		// nothing is raised at the end of the media.
 		if (ba.subExists(eventName) == true) {
-			mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			mediaPlayer.setOnCompletionListener(completionListener = new MediaPlayer.OnCompletionListener() {
 					 @Override
 					 public void onCompletion(MediaPlayer mediaPlayer) {
 						 ba.raiseEvent(ICOSMusicPlayer.this, eventName);
@@ -101,7 +102,7 @@ public class ICOSMusicPlayer {
 		// afterwards.
 		mediaPlayer.prepare();
 		
-		return getMediaInfo(FileName,Get_Type);
+		return getMediaInfo(FileName,null,Get_Type);
 				
 	}
 	
@@ -139,7 +140,7 @@ public class ICOSMusicPlayer {
 		 mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());			
 		 mediaPlayer.prepare();			 
 		
-		return getMediaInfo(FileName,Get_Type);
+		return getMediaInfo(FileName,afd,Get_Type);
 	
 	}
 	
@@ -159,9 +160,10 @@ public class ICOSMusicPlayer {
 			mediaPlayer.reset();
 		}
 		
-		// The new player has no completion listener, so the _Complete event set up in Initialize
-		// is no longer raised after a ringtone is played.
+		// The new player gets the completion listener set up in Initialize, so the _Complete event
+		// is still raised for songs played after a ringtone.
 		mediaPlayer = new MediaPlayer();
+		mediaPlayer.setOnCompletionListener(completionListener);
 		
 		 mediaPlayer.setDataSource(BA.applicationContext,RingtoneManager.getActualDefaultRingtoneUri(BA.applicationContext,RingtoneType));
 		 mediaPlayer.prepare();			 
@@ -172,12 +174,16 @@ public class ICOSMusicPlayer {
 	}
 	
 	
-	private String getMediaInfo(String FileName,int Get_Type) throws IOException
+	private String getMediaInfo(String FileName,AssetFileDescriptor afd,int Get_Type) throws IOException
 	{
 		MediaMetadataRetriever mmR = new MediaMetadataRetriever();
 		
 		String infoMusic = "";
-		mmR.setDataSource(FileName);
+		// An asset has no path of its own, so its tags are read from its bytes behind the descriptor.
+		if (afd == null)
+			mmR.setDataSource(FileName);
+		else
+			mmR.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 		// When the key has no value, the concatenation yields the text "null" rather than an empty
 		// string.
 		infoMusic += mmR.extractMetadata(Get_Type);

@@ -65,22 +65,28 @@ public class ICOSMusicPlayerTest {
 	}
 
 	@Test
-	public void assetIsFoundUnderItsLowerCaseName() throws Exception {
+	public void assetIsFoundUnderItsLowerCaseNameAndItsAskedTagIsReturned() throws Exception {
 		DataSource.setFileDescriptorTransform((fd, offset) -> "asset at " + offset);
-		player.PlayMusicFromAsset("DRUM.mp3", ICOSMusicPlayer.Get_Title);
 		long offset = context.getAssets().openFd("drum.mp3").getStartOffset();
+		ShadowMediaMetadataRetriever.addMetadata("asset at " + offset, ICOSMusicPlayer.Get_Title, "Drum");
+		assertEquals("Drum", player.PlayMusicFromAsset("DRUM.mp3", ICOSMusicPlayer.Get_Title));
 		assertEquals(DataSource.toDataSource("asset at " + offset), shadowOf(player.mediaPlayer).getDataSource());
 		assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(player.mediaPlayer).getState());
 	}
 
 	@Test
-	public void defaultRingtoneOfTheTypeLoops() throws Exception {
+	public void defaultRingtoneOfTheTypeLoopsAndASongAfterItStillCompletes() throws Exception {
 		Uri tone = Uri.parse("content://media/internal/audio/media/7");
 		Settings.System.putString(context.getContentResolver(), Settings.System.RINGTONE, tone.toString());
 		player.PlayRingtone(ICOSMusicPlayer.Type_Ringtone);
 		assertEquals(DataSource.toDataSource(context, tone), shadowOf(player.mediaPlayer).getDataSource());
 		assertTrue(player.IsPlaying());
 		assertTrue(player.mediaPlayer.isLooping());
+		player.PlayMusicFromFile(song, ICOSMusicPlayer.Get_Title);
+		player.Play();
+		// The song ends. Robolectric keeps the ringtone's looping past reset, so the end is raised here.
+		shadowOf(player.mediaPlayer).invokeCompletionListener();
+		assertEquals(1, completions);
 	}
 
 	@Test
