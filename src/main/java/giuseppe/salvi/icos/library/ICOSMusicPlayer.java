@@ -131,10 +131,9 @@ public class ICOSMusicPlayer {
 			mediaPlayer.reset();
 		}
 		
-		 AssetFileDescriptor afd = null;
 		 // The asset name is lower-cased before lookup, so assets must be stored under lower-case
 		 // names.
-		 afd = BA.applicationContext.getAssets().openFd(FileName.toLowerCase());      
+		 AssetFileDescriptor afd = BA.applicationContext.getAssets().openFd(FileName.toLowerCase());      
 		 // The offset and length select only this asset's bytes within the packaged file behind
 		 // the descriptor.
 		 mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());			
@@ -176,19 +175,19 @@ public class ICOSMusicPlayer {
 	
 	private String getMediaInfo(String FileName,AssetFileDescriptor afd,int Get_Type) throws IOException
 	{
-		MediaMetadataRetriever mmR = new MediaMetadataRetriever();
+		MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 		
 		String infoMusic = "";
 		// An asset has no path of its own, so its tags are read from its bytes behind the descriptor.
 		if (afd == null)
-			mmR.setDataSource(FileName);
+			retriever.setDataSource(FileName);
 		else
-			mmR.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+			retriever.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 		// When the key has no value, the concatenation yields the text "null" rather than an empty
 		// string.
-		infoMusic += mmR.extractMetadata(Get_Type);
+		infoMusic += retriever.extractMetadata(Get_Type);
 		
-		mmR.release();
+		retriever.release();
 		
 		return infoMusic;
 	
@@ -310,9 +309,9 @@ public class ICOSMusicPlayer {
     	// gives 59. For 125000 ms: 125 s, then 2 minutes and 5 seconds, shown as "2:5" because the
     	// seconds are not zero-padded.
     	int seconds = Math.round(milliSeconds/1000);
-    	int minuts = (int) Math.floor(seconds / 60);
+    	int minutes = (int) Math.floor(seconds / 60);
     	seconds = seconds % 60 ;
-    	return NumberFormat(minuts,0) + ":" + NumberFormat(seconds,0);
+    	return NumberFormat(minutes,0) + ":" + NumberFormat(seconds,0);
     }
     
     @BA.Hide
